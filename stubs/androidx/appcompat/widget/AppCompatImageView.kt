@@ -1,0 +1,4 @@
+// Stand-in for androidx.appcompat.
+package androidx.appcompat.widget
+
+typealias AppCompatImageView = android.widget.ImageView
