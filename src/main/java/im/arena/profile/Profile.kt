@@ -37,9 +37,9 @@ class Profile @JvmOverloads constructor(context: Context, attributeSet: Attribut
     override fun onRestoreInstanceState(state: Parcelable?) {
         // A state that is not a Bundle is ignored, leaving photo unchanged and skipping super's
         // restore.
-        with(state as? Bundle) { this?.let {
+        (state as? Bundle)?.let {
             photo = it.getString(INSTANCE_STATE_PHOTO)
-            super.onRestoreInstanceState(it.getParcelable(INSTANCE_STATE_KEY)) }
+            super.onRestoreInstanceState(it.getParcelable(INSTANCE_STATE_KEY))
         }
 
         // Runs even without saved state, redrawing from the current photo and opacity.
